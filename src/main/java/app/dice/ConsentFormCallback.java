@@ -1,0 +1,27 @@
+package app.dice;
+
+import app.consent.error.ConsentError;
+import app.settings.AppSettings;
+
+import com.google.android.gms.internal.ads.Id;
+
+public final class ConsentFormCallback {
+   public final Id owner;
+
+   public ConsentFormCallback(Id owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * A null error means success. Any error, whatever its code, reports false.
+    */
+   public final void handleResult(ConsentError error) {
+      Id owner = this.owner;
+      AppSettings settings = (AppSettings) owner.w;
+      if (error == null) {
+         settings.onConsentResult(true);
+      } else {
+         settings.onConsentResult(false);
+      }
+   }
+}

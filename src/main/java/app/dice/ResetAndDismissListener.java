@@ -1,0 +1,43 @@
+package app.dice;
+
+import android.view.View;
+
+import app.ui.DialogWrapper;
+
+import com.privevan.jhandimunda.MainActivity;
+
+/**
+ * Every index takes the same path. The activity handles the action first, and then the dialog is
+ * dismissed.
+ */
+public final class ResetAndDismissListener implements View.OnClickListener {
+   public final int index;
+   public final MainActivity activity;
+   public final DialogWrapper dialog;
+
+   public ResetAndDismissListener(MainActivity activity, DialogWrapper dialog, int index) {
+      this.index = index;
+      this.activity = activity;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      DialogWrapper dialog = this.dialog;
+      MainActivity activity = this.activity;
+      switch (this.index) {
+         case 0: {
+            int state = MainActivity.staticState;
+            activity.handleDialogAction();
+            dialog.dismiss();
+            return;
+         }
+         default: {
+            int state = MainActivity.staticState;
+            activity.handleDialogAction();
+            dialog.dismiss();
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,64 @@
+package app.dice;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.dice.binding.ActivityBinding;
+import app.settings.AppSettings;
+
+import com.privevan.jhandimunda.MainActivity;
+
+/**
+ * Index 0 toggles the "sound" preference. Any other index toggles "effect".
+ */
+public final class SoundEffectToggleListener implements View.OnClickListener {
+   public final int index;
+   public final MainActivity activity;
+
+   public SoundEffectToggleListener(MainActivity activity, int index) {
+      this.index = index;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      MainActivity activity = this.activity;
+      switch (this.index) {
+         case 0: {
+            int state = MainActivity.staticState;
+            // Sound is read through isSoundEnabled.
+            if (activity.isSoundEnabled()) {
+               ActivityBinding binding = activity.binding;
+               ((ImageView) binding.toolbar.soundButton).setImageResource(2131165338);
+               AppSettings settings = activity.settings;
+               ((SharedPreferences) settings.preferences).edit().putBoolean("sound", false).apply();
+            } else {
+               ActivityBinding binding = activity.binding;
+               ((ImageView) binding.toolbar.soundButton).setImageResource(2131165339);
+               AppSettings settings = activity.settings;
+               ((SharedPreferences) settings.preferences).edit().putBoolean("sound", true).apply();
+            }
+            return;
+         }
+         default: {
+            int state = MainActivity.staticState;
+            AppSettings settings = activity.settings;
+            // This reads the preference directly with default true, so a missing "effect" key
+            // counts as on and the first tap turns it off.
+            if (((SharedPreferences) settings.preferences).getBoolean("effect", true)) {
+               ActivityBinding binding = activity.binding;
+               ((ImageView) binding.toolbar.effectButton).setImageResource(2131165328);
+               AppSettings currentSettings = activity.settings;
+               ((SharedPreferences) currentSettings.preferences).edit().putBoolean("effect", false).apply();
+            } else {
+               ActivityBinding binding = activity.binding;
+               ((ImageView) binding.toolbar.effectButton).setImageResource(2131165329);
+               AppSettings currentSettings = activity.settings;
+               ((SharedPreferences) currentSettings.preferences).edit().putBoolean("effect", true).apply();
+            }
+            return;
+         }
+      }
+   }
+}
