@@ -48,14 +48,14 @@ public final class AnimationChainListener implements Animator.AnimatorListener {
       int state = MainActivity.staticState;
       MainActivity activity = this.activity;
       // The earlier sound is stopped only when sound is on and the pool exists.
-      if (activity.isSoundEnabled()) {
+      if (activity.isSoundOn()) {
          SoundPool soundPool = activity.soundPool;
          if (soundPool != null) {
             soundPool.stop(this.soundId);
          }
       }
 
-      activity.binding.coverView.setVisibility(0);
+      activity.binding.sum.setVisibility(0);
       AnimatorSet setA = this.setA;
       setA.start();
       AnimatorSet setB = this.setB;

@@ -9,9 +9,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.privevan.jhandimunda.MainActivity;
-import binding.ActivityBinding;
-import util.Checks;
-import settings.AppSettings;
+import app.dice.binding.ActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.settings.AppSettings;
 
 /** Listener for dice animation completion. Handles sequential animations and final UI updates. */
 public final class DiceAnimationListener implements Animator.AnimatorListener {
@@ -42,42 +42,42 @@ public final class DiceAnimationListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         switch (animationStep) {
             case 0:
-                // Each step stores activity.currentNumber under a key numbered step + 1, so step 0
+                // Each step stores activity.diceValue under a key numbered step + 1, so step 0
                 // writes last_num_dice1. apply() updates the in-memory preferences at once and
                 // writes to disk in the background.
                 AppSettings appSettings = activity.appSettings;
-                Checks.checkNotNull(appSettings);
-                int num_dice = activity.currentNumber;
+                Intrinsics.checkNotNull(appSettings);
+                int num_dice = activity.diceValue;
                 ((SharedPreferences) appSettings.prefs).edit().putInt("last_num_dice1", num_dice).apply();
                 break;
             case 1:
                 AppSettings appSettings2 = activity.appSettings;
-                Checks.checkNotNull(appSettings2);
-                int num_dice2 = activity.currentNumber;
+                Intrinsics.checkNotNull(appSettings2);
+                int num_dice2 = activity.diceValue;
                 ((SharedPreferences) appSettings2.prefs).edit().putInt("last_num_dice2", num_dice2).apply();
                 break;
             case 2:
                 AppSettings appSettings3 = activity.appSettings;
-                Checks.checkNotNull(appSettings3);
-                int num_dice3 = activity.currentNumber;
+                Intrinsics.checkNotNull(appSettings3);
+                int num_dice3 = activity.diceValue;
                 ((SharedPreferences) appSettings3.prefs).edit().putInt("last_num_dice3", num_dice3).apply();
                 break;
             case 3:
                 AppSettings appSettings4 = activity.appSettings;
-                Checks.checkNotNull(appSettings4);
-                int num_dice4 = activity.currentNumber;
+                Intrinsics.checkNotNull(appSettings4);
+                int num_dice4 = activity.diceValue;
                 ((SharedPreferences) appSettings4.prefs).edit().putInt("last_num_dice4", num_dice4).apply();
                 break;
             case 4:
                 AppSettings appSettings5 = activity.appSettings;
-                Checks.checkNotNull(appSettings5);
-                int num_dice5 = activity.currentNumber;
+                Intrinsics.checkNotNull(appSettings5);
+                int num_dice5 = activity.diceValue;
                 ((SharedPreferences) appSettings5.prefs).edit().putInt("last_num_dice5", num_dice5).apply();
                 break;
             case 5:
                 AppSettings appSettings6 = activity.appSettings;
-                Checks.checkNotNull(appSettings6);
-                int num_dice6 = activity.currentNumber;
+                Intrinsics.checkNotNull(appSettings6);
+                int num_dice6 = activity.diceValue;
                 ((SharedPreferences) appSettings6.prefs).edit().putInt("last_num_dice6", num_dice6).apply();
                 break;
         }
@@ -87,7 +87,7 @@ public final class DiceAnimationListener implements Animator.AnimatorListener {
         // Steps below 5 hand over to the next step with the same die slot, roll index and sound.
         // Keys are therefore written in order 1 to 6, one per step.
         if (animationStep < 5) {
-            MainActivity.animateDie(dieSlot, rollIndex, soundId, animationStep + 1, activity);
+            MainActivity.animateDice(dieSlot, rollIndex, soundId, animationStep + 1, activity);
             return;
         }
         // A step above 5 only writes nothing and shows nothing. Only step 5 goes on to the result
@@ -98,21 +98,21 @@ public final class DiceAnimationListener implements Animator.AnimatorListener {
         // animation for the result row
         Animation zoomIn = AnimationUtils.loadAnimation(activity, 2130772010);
         ActivityBinding activityBinding = activity.binding;
-        // throw null raises a NullPointerException if throwUninitialized ever returns, so the
+        // throw null raises a NullPointerException if throwUninitializedPropertyAccessException ever returns, so the
         // binding is never used while null. The same guard repeats before every use below.
         if (activityBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding.resultContainer.startAnimation(zoomIn);
+        activityBinding.linearSum.startAnimation(zoomIn);
         // Dice are read by number 1 to 6 and Score reorders them, so result slots do not follow
         // die positions.
-        int d1 = MainActivity.getDieNumber(activity, 1);
-        int d2 = MainActivity.getDieNumber(activity, 2);
-        int d3 = MainActivity.getDieNumber(activity, 3);
-        int d4 = MainActivity.getDieNumber(activity, 4);
-        int d5 = MainActivity.getDieNumber(activity, 5);
-        int d6 = MainActivity.getDieNumber(activity, 6);
+        int d1 = MainActivity.savedDice(activity, 1);
+        int d2 = MainActivity.savedDice(activity, 2);
+        int d3 = MainActivity.savedDice(activity, 3);
+        int d4 = MainActivity.savedDice(activity, 4);
+        int d5 = MainActivity.savedDice(activity, 5);
+        int d6 = MainActivity.savedDice(activity, 6);
         Score score = new Score(d1, d2, d3, d4, d5, d6);
         int i1 = score.sorted1;
         int i2 = score.sorted2;
@@ -122,148 +122,148 @@ public final class DiceAnimationListener implements Animator.AnimatorListener {
         int i6 = score.sorted6;
         ActivityBinding activityBinding2 = activity.binding;
         if (activityBinding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Every group in the sorted list holds at least two equal faces, or is zero padding. The
-        // first two slots therefore always match, so resultDie2 never gets a gap.
-        activityBinding2.resultDie1.setImageResource(MainActivity.getDiceImage(i1));
+        // first two slots therefore always match, so zeroTwo never gets a gap.
+        activityBinding2.zeroOne.setImageResource(MainActivity.diceDrawableRes(i1));
         ActivityBinding activityBinding3 = activity.binding;
         if (activityBinding3 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding3.resultDie2.setImageResource(MainActivity.getDiceImage(i2));
+        activityBinding3.zeroTwo.setImageResource(MainActivity.diceDrawableRes(i2));
         // a left gap separates groups of equal faces
         if (i2 != i3) {
             ActivityBinding activityBinding4 = activity.binding;
             if (activityBinding4 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityBinding4.resultDie3.setPadding(35, 0, 0, 0);
+            activityBinding4.zeroThree.setPadding(35, 0, 0, 0);
         } else {
             // Padding stays on the view between results, so a gap left by an earlier roll is
             // cleared here.
             ActivityBinding activityBinding5 = activity.binding;
             if (activityBinding5 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityBinding5.resultDie3.setPadding(0, 0, 0, 0);
+            activityBinding5.zeroThree.setPadding(0, 0, 0, 0);
         }
         ActivityBinding activityBinding6 = activity.binding;
         if (activityBinding6 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding6.resultDie3.setImageResource(MainActivity.getDiceImage(i3));
+        activityBinding6.zeroThree.setImageResource(MainActivity.diceDrawableRes(i3));
         if (i3 != i4) {
             ActivityBinding activityBinding7 = activity.binding;
             if (activityBinding7 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityBinding7.resultDie4.setPadding(35, 0, 0, 0);
+            activityBinding7.zeroFour.setPadding(35, 0, 0, 0);
         } else {
             ActivityBinding activityBinding8 = activity.binding;
             if (activityBinding8 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityBinding8.resultDie4.setPadding(0, 0, 0, 0);
+            activityBinding8.zeroFour.setPadding(0, 0, 0, 0);
         }
         ActivityBinding activityBinding9 = activity.binding;
         if (activityBinding9 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding9.resultDie4.setImageResource(MainActivity.getDiceImage(i4));
+        activityBinding9.zeroFour.setImageResource(MainActivity.diceDrawableRes(i4));
         if (i4 != i5) {
             ActivityBinding activityBinding10 = activity.binding;
             if (activityBinding10 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityBinding10.resultDie5.setPadding(35, 0, 0, 0);
+            activityBinding10.zeroFive.setPadding(35, 0, 0, 0);
         } else {
             ActivityBinding activityBinding11 = activity.binding;
             if (activityBinding11 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityBinding11.resultDie5.setPadding(0, 0, 0, 0);
+            activityBinding11.zeroFive.setPadding(0, 0, 0, 0);
         }
         ActivityBinding activityBinding12 = activity.binding;
         if (activityBinding12 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding12.resultDie5.setImageResource(MainActivity.getDiceImage(i5));
+        activityBinding12.zeroFive.setImageResource(MainActivity.diceDrawableRes(i5));
         if (i5 != i6) {
             ActivityBinding activityBinding13 = activity.binding;
             if (activityBinding13 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityBinding13.resultDie6.setPadding(35, 0, 0, 0);
+            activityBinding13.zeroSix.setPadding(35, 0, 0, 0);
         } else {
             ActivityBinding activityBinding14 = activity.binding;
             if (activityBinding14 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityBinding14.resultDie6.setPadding(0, 0, 0, 0);
+            activityBinding14.zeroSix.setPadding(0, 0, 0, 0);
         }
         ActivityBinding activityBinding15 = activity.binding;
         if (activityBinding15 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding15.resultDie6.setImageResource(MainActivity.getDiceImage(i6));
+        activityBinding15.zeroSix.setImageResource(MainActivity.diceDrawableRes(i6));
         ActivityBinding activityBinding16 = activity.binding;
         if (activityBinding16 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 0 is View.VISIBLE. The images and padding are set before the result dice are shown.
-        activityBinding16.resultDie1.setVisibility(0);
+        activityBinding16.zeroOne.setVisibility(0);
         ActivityBinding activityBinding17 = activity.binding;
         if (activityBinding17 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding17.resultDie2.setVisibility(0);
+        activityBinding17.zeroTwo.setVisibility(0);
         ActivityBinding activityBinding18 = activity.binding;
         if (activityBinding18 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding18.resultDie3.setVisibility(0);
+        activityBinding18.zeroThree.setVisibility(0);
         ActivityBinding activityBinding19 = activity.binding;
         if (activityBinding19 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding19.resultDie4.setVisibility(0);
+        activityBinding19.zeroFour.setVisibility(0);
         ActivityBinding activityBinding20 = activity.binding;
         if (activityBinding20 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding20.resultDie5.setVisibility(0);
+        activityBinding20.zeroFive.setVisibility(0);
         ActivityBinding activityBinding21 = activity.binding;
         if (activityBinding21 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding21.resultDie6.setVisibility(0);
+        activityBinding21.zeroSix.setVisibility(0);
         // Both channels play at volume 0.1 with priority 1. Loop 0 plays the sound once, at normal
         // rate 1.0.
         if (activity.isSoundOn()) {
             SoundPool soundPool = activity.soundPool;
             if (soundPool != null) {
-                Checks.checkNotNull(soundPool);
+                Intrinsics.checkNotNull(soundPool);
                 soundPool.play(soundId, 0.1f, 0.1f, 1, 0, 1.0f);
             }
         }

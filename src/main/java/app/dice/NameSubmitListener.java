@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.delay.DelayedAction;
-import app.ui.DialogWrapper;
-import app.util.TextUtils;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.text.StringsKt;
 
 import com.privevan.jhandimunda.MainActivity;
 
@@ -27,9 +27,9 @@ public final class NameSubmitListener implements View.OnClickListener {
    public final ImageView image3;
    public final ImageView image4;
    public final ImageView image5;
-   public final DialogWrapper dialog;
+   public final MaterialDialog dialog;
 
-   public NameSubmitListener(EditText nameField, TextView label, Button button, ImageView image1, ImageView image2, ImageView image3, ImageView image4, ImageView image5, DialogWrapper dialog) {
+   public NameSubmitListener(EditText nameField, TextView label, Button button, ImageView image1, ImageView image2, ImageView image3, ImageView image4, ImageView image5, MaterialDialog dialog) {
       this.nameField = nameField;
       this.label = label;
       this.button = button;
@@ -44,9 +44,9 @@ public final class NameSubmitListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int state = MainActivity.staticState;
-      DialogWrapper dialog = this.dialog;
+      MaterialDialog dialog = this.dialog;
       EditText nameField = this.nameField;
-      TextUtils.trim(nameField.getText().toString()).toString();
+      StringsKt.trim(nameField.getText().toString()).toString();
       this.label.setVisibility(0);
       // The text field, the button and all five images are removed from layout (GONE), leaving
       // only the label.

@@ -2,7 +2,7 @@ package app.dice;
 
 import android.view.View;
 
-import app.ui.DialogWrapper;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.privevan.jhandimunda.MainActivity;
 
@@ -13,9 +13,9 @@ import com.privevan.jhandimunda.MainActivity;
 public final class ResetAndDismissListener implements View.OnClickListener {
    public final int index;
    public final MainActivity activity;
-   public final DialogWrapper dialog;
+   public final MaterialDialog dialog;
 
-   public ResetAndDismissListener(MainActivity activity, DialogWrapper dialog, int index) {
+   public ResetAndDismissListener(MainActivity activity, MaterialDialog dialog, int index) {
       this.index = index;
       this.activity = activity;
       this.dialog = dialog;
@@ -23,18 +23,18 @@ public final class ResetAndDismissListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      DialogWrapper dialog = this.dialog;
+      MaterialDialog dialog = this.dialog;
       MainActivity activity = this.activity;
       switch (this.index) {
          case 0: {
             int state = MainActivity.staticState;
-            activity.handleDialogAction();
+            activity.openStore();
             dialog.dismiss();
             return;
          }
          default: {
             int state = MainActivity.staticState;
-            activity.handleDialogAction();
+            activity.openStore();
             dialog.dismiss();
             return;
          }

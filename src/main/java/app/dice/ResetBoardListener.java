@@ -24,24 +24,24 @@ public final class ResetBoardListener implements View.OnClickListener {
    public final void onClick(View view) {
       int state = MainActivity.staticState;
       MainActivity activity = this.activity;
-      activity.binding.restartButton.setVisibility(8);
-      activity.binding.shakerView.clearAnimation();
-      activity.binding.shakerView.setVisibility(4);
+      activity.binding.rollButton.setVisibility(8);
+      activity.binding.sum.clearAnimation();
+      activity.binding.sum.setVisibility(4);
       // Dice and markers become INVISIBLE and keep their layout space. The restart button above is
       // removed with GONE.
-      activity.binding.dieView1.setVisibility(4);
-      activity.binding.dieView2.setVisibility(4);
-      activity.binding.dieView3.setVisibility(4);
-      activity.binding.dieView4.setVisibility(4);
-      activity.binding.dieView5.setVisibility(4);
-      activity.binding.dieView6.setVisibility(4);
-      activity.binding.markerView1.setVisibility(4);
-      activity.binding.markerView2.setVisibility(4);
-      activity.binding.markerView3.setVisibility(4);
-      activity.binding.markerView4.setVisibility(4);
-      activity.binding.markerView5.setVisibility(4);
-      activity.binding.markerView6.setVisibility(4);
+      activity.binding.oneOne.setVisibility(4);
+      activity.binding.oneTwo.setVisibility(4);
+      activity.binding.oneThree.setVisibility(4);
+      activity.binding.oneFour.setVisibility(4);
+      activity.binding.oneFive.setVisibility(4);
+      activity.binding.oneSix.setVisibility(4);
+      activity.binding.zeroOne.setVisibility(4);
+      activity.binding.zeroTwo.setVisibility(4);
+      activity.binding.zeroThree.setVisibility(4);
+      activity.binding.zeroFour.setVisibility(4);
+      activity.binding.zeroFive.setVisibility(4);
+      activity.binding.zeroSix.setVisibility(4);
       // The fourth argument is always 0 from this listener.
-      MainActivity.startRound(this.first, this.second, this.third, 0, activity);
+      MainActivity.animateDice(this.first, this.second, this.third, 0, activity);
    }
 }

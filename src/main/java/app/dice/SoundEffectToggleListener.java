@@ -27,35 +27,35 @@ public final class SoundEffectToggleListener implements View.OnClickListener {
       switch (this.index) {
          case 0: {
             int state = MainActivity.staticState;
-            // Sound is read through isSoundEnabled.
-            if (activity.isSoundEnabled()) {
+            // Sound is read through isSoundOn.
+            if (activity.isSoundOn()) {
                ActivityBinding binding = activity.binding;
-               ((ImageView) binding.toolbar.soundButton).setImageResource(2131165338);
-               AppSettings settings = activity.settings;
-               ((SharedPreferences) settings.preferences).edit().putBoolean("sound", false).apply();
+               ((ImageView) binding.inforToolbar.bigSoundButton).setImageResource(2131165338);
+               AppSettings settings = activity.appSettings;
+               ((SharedPreferences) settings.prefs).edit().putBoolean("sound", false).apply();
             } else {
                ActivityBinding binding = activity.binding;
-               ((ImageView) binding.toolbar.soundButton).setImageResource(2131165339);
-               AppSettings settings = activity.settings;
-               ((SharedPreferences) settings.preferences).edit().putBoolean("sound", true).apply();
+               ((ImageView) binding.inforToolbar.bigSoundButton).setImageResource(2131165339);
+               AppSettings settings = activity.appSettings;
+               ((SharedPreferences) settings.prefs).edit().putBoolean("sound", true).apply();
             }
             return;
          }
          default: {
             int state = MainActivity.staticState;
-            AppSettings settings = activity.settings;
+            AppSettings settings = activity.appSettings;
             // This reads the preference directly with default true, so a missing "effect" key
             // counts as on and the first tap turns it off.
-            if (((SharedPreferences) settings.preferences).getBoolean("effect", true)) {
+            if (((SharedPreferences) settings.prefs).getBoolean("effect", true)) {
                ActivityBinding binding = activity.binding;
-               ((ImageView) binding.toolbar.effectButton).setImageResource(2131165328);
-               AppSettings currentSettings = activity.settings;
-               ((SharedPreferences) currentSettings.preferences).edit().putBoolean("effect", false).apply();
+               ((ImageView) binding.inforToolbar.diceEffectButton).setImageResource(2131165328);
+               AppSettings currentSettings = activity.appSettings;
+               ((SharedPreferences) currentSettings.prefs).edit().putBoolean("effect", false).apply();
             } else {
                ActivityBinding binding = activity.binding;
-               ((ImageView) binding.toolbar.effectButton).setImageResource(2131165329);
-               AppSettings currentSettings = activity.settings;
-               ((SharedPreferences) currentSettings.preferences).edit().putBoolean("effect", true).apply();
+               ((ImageView) binding.inforToolbar.diceEffectButton).setImageResource(2131165329);
+               AppSettings currentSettings = activity.appSettings;
+               ((SharedPreferences) currentSettings.prefs).edit().putBoolean("effect", true).apply();
             }
             return;
          }

@@ -24,7 +24,7 @@ public final class SoundStopRunnable implements Runnable {
    @Override
    public final void run() {
       MainActivity activity = this.activity;
-      activity.binding.restartButton.setVisibility(0);
+      activity.binding.rollButton.setVisibility(0);
       SoundPool soundPool = activity.soundPool;
       if (soundPool != null) {
          soundPool.stop(this.soundId1);

@@ -70,15 +70,15 @@ public final class WinAnimationListener implements Animator.AnimatorListener {
       image.setVisibility(0);
       image.setImageResource(this.resId);
       MainActivity activity = this.activity;
-      activity.binding.winView.setVisibility(0);
+      activity.binding.sumType.setVisibility(0);
       // Alpha is reset to 1, so the win view is fully opaque even if an earlier animation left it
       // faded.
-      activity.binding.winView.setAlpha(1.0F);
+      activity.binding.sumType.setAlpha(1.0F);
       this.setA.start();
       AnimatorSet setB = this.setB;
       setB.start();
-      AppSettings settings = activity.settings;
-      if (((SharedPreferences) settings.preferences).getBoolean("effect", true)) {
+      AppSettings settings = activity.appSettings;
+      if (((SharedPreferences) settings.prefs).getBoolean("effect", true)) {
          // pick one of eleven confetti drawables at random
          int drawableId;
          // nextInt(11) returns 0 to 10, and 0 falls to the default case, so each of the eleven
@@ -242,7 +242,7 @@ public final class WinAnimationListener implements Animator.AnimatorListener {
          confettiAnimator.start();
       }
 
-      if (activity.isSoundEnabled()) {
+      if (activity.isSoundOn()) {
          SoundPool soundPool = activity.soundPool;
          if (soundPool != null) {
             // Plays at volume 0.1 on both channels, priority 1, no loop and normal rate. Nothing

@@ -28,7 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.viewbinding.ViewBindings
-import bindings.ToolbarBinding
+import app.dice.binding.ToolbarBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -40,34 +40,35 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import databinding.ActivityBinding
+import app.dice.binding.ActivityBinding
 import kotlin.jvm.internal.Ref
 import app.dice.AnimationChainListener
 import app.dice.ConsentFlowListener
 import app.dice.NameSubmitListener
 import app.dice.ResetAndDismissListener
-import listeners.RollClickListener
+import app.dice.ResetBoardListener
 import app.dice.SoundEffectToggleListener
 import app.dice.StarRatingListener
-import settings.AppSettings
-import tasks.DelayedDieAction
+import app.settings.AppSettings
+import app.delay.DelayedAction
 import java.util.UUID
 
 class MainActivity : AppCompatActivity()
 { 
-    var soundPool: SoundPool? = null
+    @JvmField var soundPool: SoundPool? = null
     lateinit var binding: ActivityBinding
-    var appSettings: AppSettings? = null
+    @JvmField var appSettings: AppSettings? = null
     lateinit var mAdView: AdView
     /**
      * Starts as a random face in 1..6. animateDice overwrites it on each roll.
      */
-    var diceValue = rollDice() //between 1 and 6
+    @JvmField var diceValue = rollDice() //between 1 and 6
     val marketUrl = "market://details?id="
     val webUrl = "http://play.google.com/store/apps/details?id="
     val developerUrl = "http://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"
 
     companion object {
+        const val staticState = 0
 
         @JvmStatic
         fun savedDice(activity: MainActivity, number: Int): Int {
@@ -173,7 +174,7 @@ class MainActivity : AppCompatActivity()
                 rollOut.start()
                 // This is posted on the main looper 200 ms after rollOut starts. It runs on that
                 // timer, independent of the animator callbacks.
-                Handler(Looper.getMainLooper()).postDelayed(DelayedDieAction(dieId, 2, activity), 200L)
+                Handler(Looper.getMainLooper()).postDelayed(DelayedAction(dieId, 2, activity), 200L)
                 // The listener is attached after start(). It gets the remaining animators, the die
                 // view and its face resource, so it can carry on from rollOut.
                 rollOut.addListener(AnimationChainListener(
@@ -403,7 +404,7 @@ class MainActivity : AppCompatActivity()
         }
 
         // Argument order is sound1, sound3, sound2: dice2, then bell2, then dice1.
-        binding.rollButton.setOnClickListener(RollClickListener(this, sound1, sound3, sound2))
+        binding.rollButton.setOnClickListener(ResetBoardListener(this, sound1, sound3, sound2))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
