@@ -98,7 +98,7 @@ public final class DiceAnimationListener implements Animator.AnimatorListener {
         // animation for the result row
         Animation zoomIn = AnimationUtils.loadAnimation(activity, 2130772010);
         ActivityBinding activityBinding = activity.binding;
-        // throw null raises a NullPointerException if throwUninitializedPropertyAccessException ever returns, so the
+        // throw null raises a NullPointerException if that call ever returns, so the
         // binding is never used while null. The same guard repeats before every use below.
         if (activityBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
