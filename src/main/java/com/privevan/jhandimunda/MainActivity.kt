@@ -152,7 +152,7 @@ class MainActivity : AppCompatActivity()
                 val distance = 8000.0f * activity.resources.displayMetrics.density
                 activity.binding.sum.cameraDistance = distance
                 activity.binding.sumType.cameraDistance = distance
-                activity.binding.sum.cameraDistance = distance
+                dieView.cameraDistance = distance
                 activity.binding.sumType.setImageResource(imageResource)
                 val rollOut =
                     AnimatorInflater.loadAnimator(activity, R.animator.flip_roll_out) as AnimatorSet
@@ -419,6 +419,7 @@ class MainActivity : AppCompatActivity()
             soundPool!!.release()
             soundPool = null
         }
+        mAdView.destroy()
         super.onDestroy()
     }
     

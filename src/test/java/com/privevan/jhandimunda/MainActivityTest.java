@@ -65,7 +65,8 @@ public class MainActivityTest {
    @Test
    public void startAppliesStoredColoursAndIcons() {
       prefs().edit().putInt("colorBgPr", 2).putBoolean("sound", false).apply();
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = controller.get();
       ActivityBinding b = activity.binding;
 
       assertSame(b.inforToolbar.toolbar, activity.findViewById(R.id.infor_toolbar));
@@ -76,6 +77,8 @@ public class MainActivityTest {
       assertEquals(R.drawable.dice_icon, shownRes(b.inforToolbar.diceEffectButton));
       AdView banner = activity.findViewById(R.id.adView);
       assertEquals("bottom", banner.request.networkExtras.get(AdMobAdapter.class).getString("collapsible"));
+      controller.destroy();
+      assertNull(banner.request);
    }
 
    @Test
@@ -92,6 +95,7 @@ public class MainActivityTest {
          faces[i] = activity.appSettings.prefs.getInt("last_num_dice" + (i + 1), 0);
          assertEquals(View.VISIBLE, dice[i].getVisibility());
          assertEquals(SMALL_FACES[faces[i] - 1], shownRes(dice[i]));
+         assertEquals(8000f * activity.getResources().getDisplayMetrics().density, dice[i].getCameraDistance(), 1f);
       }
       Score score = new Score(faces[0], faces[1], faces[2], faces[3], faces[4], faces[5]);
       int[] sorted = {score.sorted1, score.sorted2, score.sorted3, score.sorted4, score.sorted5, score.sorted6};

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdView (not served here): an empty banner view that keeps the
-// request it was given; no ad is fetched or shown.
+// request it was given until it is destroyed; no ad is fetched or shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,5 +15,9 @@ public class AdView extends View {
 
    public void loadAd(AdRequest request) {
       this.request = request;
+   }
+
+   public void destroy() {
+      request = null;
    }
 }
