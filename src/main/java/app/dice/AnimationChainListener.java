@@ -14,29 +14,29 @@ import com.privevan.jhandimunda.MainActivity;
  */
 public final class AnimationChainListener implements Animator.AnimatorListener {
    public final MainActivity activity;
-   public final int soundId;
-   public final AnimatorSet setA;
-   public final AnimatorSet setB;
+   public final int rollSoundId;
+   public final AnimatorSet rollIn;
+   public final AnimatorSet rotateIn;
    public final ImageView image;
-   public final int soundId2;
-   public final AnimatorSet nextSet;
-   public final AnimatorSet finalSet;
-   public final int counter;
-   public final int offset;
-   public final int duration;
+   public final int faceResId;
+   public final AnimatorSet rollInBack;
+   public final AnimatorSet rollOutBack;
+   public final int bellSoundId;
+   public final int slot;
+   public final int resultSoundId;
 
-   public AnimationChainListener(MainActivity activity, int soundId, AnimatorSet setA, AnimatorSet setB, ImageView image, int soundId2, AnimatorSet nextSet, AnimatorSet finalSet, int counter, int offset, int duration) {
+   public AnimationChainListener(MainActivity activity, int rollSoundId, AnimatorSet rollIn, AnimatorSet rotateIn, ImageView image, int faceResId, AnimatorSet rollInBack, AnimatorSet rollOutBack, int bellSoundId, int slot, int resultSoundId) {
       this.activity = activity;
-      this.soundId = soundId;
-      this.setA = setA;
-      this.setB = setB;
+      this.rollSoundId = rollSoundId;
+      this.rollIn = rollIn;
+      this.rotateIn = rotateIn;
       this.image = image;
-      this.soundId2 = soundId2;
-      this.nextSet = nextSet;
-      this.finalSet = finalSet;
-      this.counter = counter;
-      this.offset = offset;
-      this.duration = duration;
+      this.faceResId = faceResId;
+      this.rollInBack = rollInBack;
+      this.rollOutBack = rollOutBack;
+      this.bellSoundId = bellSoundId;
+      this.slot = slot;
+      this.resultSoundId = resultSoundId;
    }
 
    @Override
@@ -51,21 +51,21 @@ public final class AnimationChainListener implements Animator.AnimatorListener {
       if (activity.isSoundOn()) {
          SoundPool soundPool = activity.soundPool;
          if (soundPool != null) {
-            soundPool.stop(this.soundId);
+            soundPool.stop(this.rollSoundId);
          }
       }
 
       activity.binding.sum.setVisibility(0);
-      AnimatorSet setA = this.setA;
-      setA.start();
-      AnimatorSet setB = this.setB;
-      setB.start();
+      AnimatorSet rollIn = this.rollIn;
+      rollIn.start();
+      AnimatorSet rotateIn = this.rotateIn;
+      rotateIn.start();
       // Listeners are added right after start. An AnimatorSet still notifies listeners present
       // when it ends, so the chain still fires.
-      setB.addListener(new AnimatorEndListener(activity, 1));
+      rotateIn.addListener(new AnimatorEndListener(activity, 1));
       // The constructor takes many ints by position, so this argument order decides which value
-      // becomes the image, the sound and the timing values.
-      setA.addListener(new WinAnimationListener(this.image, this.soundId2, this.activity, this.nextSet, this.finalSet, this.counter, this.offset, this.duration, this.soundId));
+      // becomes the face, each sound and the slot.
+      rollIn.addListener(new WinAnimationListener(this.image, this.faceResId, this.activity, this.rollInBack, this.rollOutBack, this.bellSoundId, this.slot, this.resultSoundId, this.rollSoundId));
    }
 
    @Override

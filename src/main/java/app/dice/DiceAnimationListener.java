@@ -22,16 +22,16 @@ public final class DiceAnimationListener implements Animator.AnimatorListener {
      */
     public final int animationStep;
     public final MainActivity activity;
-    public final int soundId;
-    public final int dieSlot;
-    public final int rollIndex;
+    public final int resultSoundId;
+    public final int rollSoundId;
+    public final int bellSoundId;
 
-    public DiceAnimationListener(int animationStep, int soundId, int dieSlot, int rollIndex, MainActivity activity) {
+    public DiceAnimationListener(int animationStep, int resultSoundId, int rollSoundId, int bellSoundId, MainActivity activity) {
         this.animationStep = animationStep;
         this.activity = activity;
-        this.soundId = soundId;
-        this.dieSlot = dieSlot;
-        this.rollIndex = rollIndex;
+        this.resultSoundId = resultSoundId;
+        this.rollSoundId = rollSoundId;
+        this.bellSoundId = bellSoundId;
     }
 
     @Override
@@ -81,13 +81,13 @@ public final class DiceAnimationListener implements Animator.AnimatorListener {
                 ((SharedPreferences) appSettings6.prefs).edit().putInt("last_num_dice6", num_dice6).apply();
                 break;
         }
-        final int soundId = this.soundId;
-        final int rollIndex = this.rollIndex;
-        final int dieSlot = this.dieSlot;
-        // Steps below 5 hand over to the next step with the same die slot, roll index and sound.
+        final int resultSoundId = this.resultSoundId;
+        final int bellSoundId = this.bellSoundId;
+        final int rollSoundId = this.rollSoundId;
+        // Steps below 5 hand over to the next step with the same three sounds.
         // Keys are therefore written in order 1 to 6, one per step.
         if (animationStep < 5) {
-            MainActivity.animateDice(dieSlot, rollIndex, soundId, animationStep + 1, activity);
+            MainActivity.animateDice(rollSoundId, bellSoundId, resultSoundId, animationStep + 1, activity);
             return;
         }
         // A step above 5 only writes nothing and shows nothing. Only step 5 goes on to the result
@@ -264,12 +264,12 @@ public final class DiceAnimationListener implements Animator.AnimatorListener {
             SoundPool soundPool = activity.soundPool;
             if (soundPool != null) {
                 Intrinsics.checkNotNull(soundPool);
-                soundPool.play(soundId, 0.1f, 0.1f, 1, 0, 1.0f);
+                soundPool.play(resultSoundId, 0.1f, 0.1f, 1, 0, 1.0f);
             }
         }
         // This runs on the main looper, whatever thread called back, and fires 2000 ms after the
         // result row is shown.
-        new Handler(Looper.getMainLooper()).postDelayed(new SoundStopRunnable(activity, dieSlot, rollIndex, soundId), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new SoundStopRunnable(activity, rollSoundId, bellSoundId, resultSoundId), 2000L);
     }
 
     @Override

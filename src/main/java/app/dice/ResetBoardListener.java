@@ -9,15 +9,15 @@ import com.privevan.jhandimunda.MainActivity;
  */
 public final class ResetBoardListener implements View.OnClickListener {
    public final MainActivity activity;
-   public final int first;
-   public final int second;
-   public final int third;
+   public final int rollSoundId;
+   public final int bellSoundId;
+   public final int resultSoundId;
 
-   public ResetBoardListener(MainActivity activity, int first, int second, int third) {
+   public ResetBoardListener(MainActivity activity, int rollSoundId, int bellSoundId, int resultSoundId) {
       this.activity = activity;
-      this.first = first;
-      this.second = second;
-      this.third = third;
+      this.rollSoundId = rollSoundId;
+      this.bellSoundId = bellSoundId;
+      this.resultSoundId = resultSoundId;
    }
 
    @Override
@@ -42,6 +42,6 @@ public final class ResetBoardListener implements View.OnClickListener {
       activity.binding.zeroFive.setVisibility(4);
       activity.binding.zeroSix.setVisibility(4);
       // The fourth argument is always 0 from this listener.
-      MainActivity.animateDice(this.first, this.second, this.third, 0, activity);
+      MainActivity.animateDice(this.rollSoundId, this.bellSoundId, this.resultSoundId, 0, activity);
    }
 }

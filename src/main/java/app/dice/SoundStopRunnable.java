@@ -10,15 +10,15 @@ import com.privevan.jhandimunda.MainActivity;
  */
 public final class SoundStopRunnable implements Runnable {
    public final MainActivity activity;
-   public final int soundId1;
-   public final int soundId2;
-   public final int soundId3;
+   public final int rollSoundId;
+   public final int bellSoundId;
+   public final int resultSoundId;
 
-   public SoundStopRunnable(MainActivity activity, int soundId1, int soundId2, int soundId3) {
+   public SoundStopRunnable(MainActivity activity, int rollSoundId, int bellSoundId, int resultSoundId) {
       this.activity = activity;
-      this.soundId1 = soundId1;
-      this.soundId2 = soundId2;
-      this.soundId3 = soundId3;
+      this.rollSoundId = rollSoundId;
+      this.bellSoundId = bellSoundId;
+      this.resultSoundId = resultSoundId;
    }
 
    @Override
@@ -27,9 +27,9 @@ public final class SoundStopRunnable implements Runnable {
       activity.binding.rollButton.setVisibility(0);
       SoundPool soundPool = activity.soundPool;
       if (soundPool != null) {
-         soundPool.stop(this.soundId1);
-         activity.soundPool.stop(this.soundId2);
-         activity.soundPool.stop(this.soundId3);
+         soundPool.stop(this.rollSoundId);
+         activity.soundPool.stop(this.bellSoundId);
+         activity.soundPool.stop(this.resultSoundId);
       }
    }
 }

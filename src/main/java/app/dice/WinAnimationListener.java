@@ -34,29 +34,29 @@ import java.util.Random;
 
 /**
  * Shows the result image and starts both sets. If effects are on, it bursts confetti from the
- * image centre. It then plays a sound and chains a DiceAnimationListener onto setB.
+ * image centre. It then plays a sound and chains a DiceAnimationListener onto rollOutBack.
  */
 public final class WinAnimationListener implements Animator.AnimatorListener {
    public final ImageView image;
    public final int resId;
    public final MainActivity activity;
-   public final AnimatorSet setA;
-   public final AnimatorSet setB;
-   public final int soundId;
-   public final int startX;
-   public final int startY;
-   public final int delay;
+   public final AnimatorSet rollInBack;
+   public final AnimatorSet rollOutBack;
+   public final int bellSoundId;
+   public final int slot;
+   public final int resultSoundId;
+   public final int rollSoundId;
 
-   public WinAnimationListener(ImageView image, int resId, MainActivity activity, AnimatorSet setA, AnimatorSet setB, int soundId, int startX, int startY, int delay) {
+   public WinAnimationListener(ImageView image, int resId, MainActivity activity, AnimatorSet rollInBack, AnimatorSet rollOutBack, int bellSoundId, int slot, int resultSoundId, int rollSoundId) {
       this.image = image;
       this.resId = resId;
       this.activity = activity;
-      this.setA = setA;
-      this.setB = setB;
-      this.soundId = soundId;
-      this.startX = startX;
-      this.startY = startY;
-      this.delay = delay;
+      this.rollInBack = rollInBack;
+      this.rollOutBack = rollOutBack;
+      this.bellSoundId = bellSoundId;
+      this.slot = slot;
+      this.resultSoundId = resultSoundId;
+      this.rollSoundId = rollSoundId;
    }
 
    @Override
@@ -74,9 +74,9 @@ public final class WinAnimationListener implements Animator.AnimatorListener {
       // Alpha is reset to 1, so the win view is fully opaque even if an earlier animation left it
       // faded.
       activity.binding.sumType.setAlpha(1.0F);
-      this.setA.start();
-      AnimatorSet setB = this.setB;
-      setB.start();
+      this.rollInBack.start();
+      AnimatorSet rollOutBack = this.rollOutBack;
+      rollOutBack.start();
       AppSettings settings = activity.appSettings;
       if (((SharedPreferences) settings.prefs).getBoolean("effect", true)) {
          // pick one of eleven confetti drawables at random
@@ -247,12 +247,12 @@ public final class WinAnimationListener implements Animator.AnimatorListener {
          if (soundPool != null) {
             // Plays at volume 0.1 on both channels, priority 1, no loop and normal rate. Nothing
             // plays when sound is off or the pool is null.
-            soundPool.play(this.soundId, 0.1F, 0.1F, 1, 0, 1.0F);
+            soundPool.play(this.bellSoundId, 0.1F, 0.1F, 1, 0, 1.0F);
          }
       }
 
-      // This listener is added after setB has started and still receives setB's end.
-      setB.addListener(new DiceAnimationListener(this.startX, this.startY, this.delay, this.soundId, this.activity));
+      // This listener is added after rollOutBack has started and still receives rollOutBack's end.
+      rollOutBack.addListener(new DiceAnimationListener(this.slot, this.resultSoundId, this.rollSoundId, this.bellSoundId, this.activity));
    }
 
    @Override

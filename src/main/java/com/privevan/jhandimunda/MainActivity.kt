@@ -111,7 +111,7 @@ class MainActivity : AppCompatActivity()
         }
 
         @JvmStatic
-        fun animateDice(dieId: Int, count: Int, index: Int, slot: Int, activity: MainActivity) {
+        fun animateDice(rollSoundId: Int, bellSoundId: Int, resultSoundId: Int, slot: Int, activity: MainActivity) {
             try {
                 activity.diceValue = rollDice()
                 // Slots 0 to 4 pick their own view. Every other slot value, including negatives,
@@ -174,11 +174,11 @@ class MainActivity : AppCompatActivity()
                 rollOut.start()
                 // This is posted on the main looper 200 ms after rollOut starts. It runs on that
                 // timer, independent of the animator callbacks.
-                Handler(Looper.getMainLooper()).postDelayed(DelayedAction(dieId, 2, activity), 200L)
+                Handler(Looper.getMainLooper()).postDelayed(DelayedAction(rollSoundId, 2, activity), 200L)
                 // The listener is attached after start(). It gets the remaining animators, the die
                 // view and its face resource, so it can carry on from rollOut.
                 rollOut.addListener(AnimationChainListener(
-                    activity, dieId, rollIn, rotateIn, dieView, faceResource, rollInBack, rollOutBack, count, slot, index
+                    activity, rollSoundId, rollIn, rotateIn, dieView, faceResource, rollInBack, rollOutBack, bellSoundId, slot, resultSoundId
                 ))
             } catch (e: Exception) {
             }
@@ -346,11 +346,10 @@ class MainActivity : AppCompatActivity()
         // stopped first.
         soundPool = SoundPool.Builder().setMaxStreams(4).build()
 
-        // load returns an id at once while decoding continues in the background. Note that sound1
-        // is dice2 and sound2 is dice1.
-        val sound1 = soundPool!!.load(this, R.raw.dice2, 1)
-        val sound2 = soundPool!!.load(this, R.raw.dice1, 1)
-        val sound3 = soundPool!!.load(this, R.raw.bell2, 1)
+        // load returns an id at once while decoding continues in the background.
+        val rollSoundId = soundPool!!.load(this, R.raw.dice2, 1)
+        val resultSoundId = soundPool!!.load(this, R.raw.dice1, 1)
+        val bellSoundId = soundPool!!.load(this, R.raw.bell2, 1)
         // appSettings must be set before updateColors, isSoundOn and the consent check, which read
         // it.
         appSettings = AppSettings(this, 13)
@@ -403,8 +402,7 @@ class MainActivity : AppCompatActivity()
             (binding.inforToolbar.diceEffectButton as ImageView).setImageResource(R.drawable.big_dice_off)
         }
 
-        // Argument order is sound1, sound3, sound2: dice2, then bell2, then dice1.
-        binding.rollButton.setOnClickListener(ResetBoardListener(this, sound1, sound3, sound2))
+        binding.rollButton.setOnClickListener(ResetBoardListener(this, rollSoundId, bellSoundId, resultSoundId))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
