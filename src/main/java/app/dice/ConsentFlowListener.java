@@ -18,7 +18,6 @@ import app.consent.FormView;
 import app.consent.callback.FormErrorCallback;
 import app.consent.callback.FormLoadCallback;
 import app.consent.error.ConsentError;
-import app.settings.AppSettings;
 import app.util.WindowUtils;
 
 import com.google.android.gms.internal.ads.Id;
@@ -39,8 +38,8 @@ public final class ConsentFlowListener implements FormLoadCallback, FormErrorCal
    @Override
    public void onFormLoaded(ConsentForm form) {
       Id owner = this.owner;
-      owner.v = form;
-      ConsentInformation consentInformation = (ConsentInformation) owner.u;
+      owner.form = form;
+      ConsentInformation consentInformation = owner.consentInformation;
       boolean ready;
       // The stored status is read only after the info update has finished. Until then it counts as
       // 0, so the form is skipped and the result is true.
@@ -50,8 +49,8 @@ public final class ConsentFlowListener implements FormLoadCallback, FormErrorCal
 
       // consent status 2 means the form has to be shown
       if ((!ready ? 0 : consentInformation.store.preferences.getInt("consent_status", 0)) == 2) {
-         ConsentForm loadedForm = (ConsentForm) owner.v;
-         Activity activity = (Activity) owner.t;
+         ConsentForm loadedForm = owner.form;
+         Activity activity = owner.activity;
          ConsentFormCallback callback = new ConsentFormCallback(owner);
          Handler mainHandler = ConsentUtils.mainHandler;
          // Throws instead of reporting through the callback. The Dialog and view work below must
@@ -95,13 +94,13 @@ public final class ConsentFlowListener implements FormLoadCallback, FormErrorCal
             }
          }
       } else {
-         ((AppSettings) owner.w).onConsentResult(true);
+         owner.settings.onConsentResult(true);
       }
    }
 
    @Override
    public void onFormLoadFailed(ConsentError error) {
       Id owner = this.owner;
-      ((AppSettings) owner.w).onConsentResult(false);
+      owner.settings.onConsentResult(false);
    }
 }

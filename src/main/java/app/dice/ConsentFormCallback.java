@@ -17,7 +17,7 @@ public final class ConsentFormCallback {
     */
    public final void handleResult(ConsentError error) {
       Id owner = this.owner;
-      AppSettings settings = (AppSettings) owner.w;
+      AppSettings settings = owner.settings;
       if (error == null) {
          settings.onConsentResult(true);
       } else {

@@ -363,7 +363,7 @@ class MainActivity : AppCompatActivity()
                 .setTagForUnderAgeOfConsent(false)
                 .build()
             val consentInformation = UserMessagingPlatform.getConsentInformation(this)
-            consentManager.u = consentInformation
+            consentManager.consentInformation = consentInformation
             val consentListener = ConsentFlowListener(consentManager)
             // The empty lambda is the failure callback, so an error from the update produces no
             // result.

@@ -1,19 +1,25 @@
 package com.google.android.gms.internal.ads;
 
+import android.app.Activity;
+
+import app.consent.ConsentForm;
+import app.consent.ConsentInformation;
+import app.settings.AppSettings;
+
 import com.privevan.jhandimunda.MainActivity;
 
 /**
- * Holds the consent flow's parts: t the activity, u the consent information, v the loaded form
- * and w the activity's AppSettings, which takes the result.
+ * Holds the consent flow's parts: the activity, the consent information, the loaded form and the
+ * activity's AppSettings, which takes the result.
  */
 public final class Id {
-   public Object t;
-   public Object u;
-   public Object v;
-   public Object w;
+   public Activity activity;
+   public ConsentInformation consentInformation;
+   public ConsentForm form;
+   public AppSettings settings;
 
    public Id(MainActivity activity) {
-      this.t = activity;
-      this.w = activity.appSettings;
+      this.activity = activity;
+      this.settings = activity.appSettings;
    }
 }
