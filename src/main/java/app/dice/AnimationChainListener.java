@@ -45,7 +45,6 @@ public final class AnimationChainListener implements Animator.AnimatorListener {
 
    @Override
    public final void onAnimationEnd(Animator animator) {
-      int state = MainActivity.staticState;
       MainActivity activity = this.activity;
       // The earlier sound is stopped only when sound is on and the pool exists.
       if (activity.isSoundOn()) {

@@ -43,7 +43,6 @@ public final class NameSubmitListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int state = MainActivity.staticState;
       MaterialDialog dialog = this.dialog;
       EditText nameField = this.nameField;
       StringsKt.trim(nameField.getText().toString()).toString();

@@ -27,13 +27,11 @@ public final class ResetAndDismissListener implements View.OnClickListener {
       MainActivity activity = this.activity;
       switch (this.index) {
          case 0: {
-            int state = MainActivity.staticState;
             activity.openStore();
             dialog.dismiss();
             return;
          }
          default: {
-            int state = MainActivity.staticState;
             activity.openStore();
             dialog.dismiss();
             return;

@@ -22,7 +22,6 @@ public final class ResetBoardListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int state = MainActivity.staticState;
       MainActivity activity = this.activity;
       activity.binding.rollButton.setVisibility(8);
       activity.binding.sum.clearAnimation();

@@ -26,7 +26,6 @@ public final class SoundEffectToggleListener implements View.OnClickListener {
       MainActivity activity = this.activity;
       switch (this.index) {
          case 0: {
-            int state = MainActivity.staticState;
             // Sound is read through isSoundOn.
             if (activity.isSoundOn()) {
                ActivityBinding binding = activity.binding;
@@ -42,7 +41,6 @@ public final class SoundEffectToggleListener implements View.OnClickListener {
             return;
          }
          default: {
-            int state = MainActivity.staticState;
             AppSettings settings = activity.appSettings;
             // This reads the preference directly with default true, so a missing "effect" key
             // counts as on and the first tap turns it off.

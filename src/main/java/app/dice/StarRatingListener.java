@@ -46,7 +46,6 @@ public final class StarRatingListener implements View.OnClickListener {
       // opens the comment input.
       switch (this.index) {
          case 0: {
-            int state = MainActivity.staticState;
             textField.setVisibility(0);
             button.setVisibility(0);
             MainActivity.showKeyboard(textField, activity);
@@ -59,7 +58,6 @@ public final class StarRatingListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            int state = MainActivity.staticState;
             textField.setVisibility(0);
             button.setVisibility(0);
             MainActivity.showKeyboard(textField, activity);
@@ -70,7 +68,6 @@ public final class StarRatingListener implements View.OnClickListener {
             return;
          }
          default: {
-            int state = MainActivity.staticState;
             textField.setVisibility(0);
             button.setVisibility(0);
             MainActivity.showKeyboard(textField, activity);

@@ -68,8 +68,6 @@ class MainActivity : AppCompatActivity()
     val developerUrl = "http://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"
 
     companion object {
-        const val staticState = 0
-
         @JvmStatic
         fun savedDice(activity: MainActivity, number: Int): Int {
             // Slots 1 to 6 return the stored face, which defaults to the slot number itself. Any
