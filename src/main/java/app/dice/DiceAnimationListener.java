@@ -1,7 +1,6 @@
 package app.dice;
 
 import android.animation.Animator;
-import android.content.SharedPreferences;
 import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Looper;
@@ -48,37 +47,37 @@ public final class DiceAnimationListener implements Animator.AnimatorListener {
                 AppSettings appSettings = activity.appSettings;
                 Intrinsics.checkNotNull(appSettings);
                 int num_dice = activity.diceValue;
-                ((SharedPreferences) appSettings.prefs).edit().putInt("last_num_dice1", num_dice).apply();
+                appSettings.prefs.edit().putInt("last_num_dice1", num_dice).apply();
                 break;
             case 1:
                 AppSettings appSettings2 = activity.appSettings;
                 Intrinsics.checkNotNull(appSettings2);
                 int num_dice2 = activity.diceValue;
-                ((SharedPreferences) appSettings2.prefs).edit().putInt("last_num_dice2", num_dice2).apply();
+                appSettings2.prefs.edit().putInt("last_num_dice2", num_dice2).apply();
                 break;
             case 2:
                 AppSettings appSettings3 = activity.appSettings;
                 Intrinsics.checkNotNull(appSettings3);
                 int num_dice3 = activity.diceValue;
-                ((SharedPreferences) appSettings3.prefs).edit().putInt("last_num_dice3", num_dice3).apply();
+                appSettings3.prefs.edit().putInt("last_num_dice3", num_dice3).apply();
                 break;
             case 3:
                 AppSettings appSettings4 = activity.appSettings;
                 Intrinsics.checkNotNull(appSettings4);
                 int num_dice4 = activity.diceValue;
-                ((SharedPreferences) appSettings4.prefs).edit().putInt("last_num_dice4", num_dice4).apply();
+                appSettings4.prefs.edit().putInt("last_num_dice4", num_dice4).apply();
                 break;
             case 4:
                 AppSettings appSettings5 = activity.appSettings;
                 Intrinsics.checkNotNull(appSettings5);
                 int num_dice5 = activity.diceValue;
-                ((SharedPreferences) appSettings5.prefs).edit().putInt("last_num_dice5", num_dice5).apply();
+                appSettings5.prefs.edit().putInt("last_num_dice5", num_dice5).apply();
                 break;
             case 5:
                 AppSettings appSettings6 = activity.appSettings;
                 Intrinsics.checkNotNull(appSettings6);
                 int num_dice6 = activity.diceValue;
-                ((SharedPreferences) appSettings6.prefs).edit().putInt("last_num_dice6", num_dice6).apply();
+                appSettings6.prefs.edit().putInt("last_num_dice6", num_dice6).apply();
                 break;
         }
         final int resultSoundId = this.resultSoundId;

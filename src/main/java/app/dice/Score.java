@@ -46,12 +46,12 @@ public final class Score {
 
         // sortedFaces() is rebuilt for each field. The faces are final, so every call returns the
         // same list. For example, dice 3,1,3,6,1,3 give 1,1,3,3,3,0.
-        this.sorted1 = ((Number) this.sortedFaces().get(0)).intValue();
-        this.sorted2 = ((Number) this.sortedFaces().get(1)).intValue();
-        this.sorted3 = ((Number) this.sortedFaces().get(2)).intValue();
-        this.sorted4 = ((Number) this.sortedFaces().get(3)).intValue();
-        this.sorted5 = ((Number) this.sortedFaces().get(4)).intValue();
-        this.sorted6 = ((Number) this.sortedFaces().get(5)).intValue();
+        this.sorted1 = this.sortedFaces().get(0);
+        this.sorted2 = this.sortedFaces().get(1);
+        this.sorted3 = this.sortedFaces().get(2);
+        this.sorted4 = this.sortedFaces().get(3);
+        this.sorted5 = this.sortedFaces().get(4);
+        this.sorted6 = this.sortedFaces().get(5);
     }
 
     /** Faces shown more than once, grouped in face order; the remaining places are filled with 0. */

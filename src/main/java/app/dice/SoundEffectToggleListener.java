@@ -1,8 +1,6 @@
 package app.dice;
 
-import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.ImageView;
 
 import app.dice.binding.ActivityBinding;
 import app.settings.AppSettings;
@@ -29,14 +27,14 @@ public final class SoundEffectToggleListener implements View.OnClickListener {
             // Sound is read through isSoundOn.
             if (activity.isSoundOn()) {
                ActivityBinding binding = activity.binding;
-               ((ImageView) binding.inforToolbar.bigSoundButton).setImageResource(2131165338);
+               binding.inforToolbar.bigSoundButton.setImageResource(2131165338);
                AppSettings settings = activity.appSettings;
-               ((SharedPreferences) settings.prefs).edit().putBoolean("sound", false).apply();
+               settings.prefs.edit().putBoolean("sound", false).apply();
             } else {
                ActivityBinding binding = activity.binding;
-               ((ImageView) binding.inforToolbar.bigSoundButton).setImageResource(2131165339);
+               binding.inforToolbar.bigSoundButton.setImageResource(2131165339);
                AppSettings settings = activity.appSettings;
-               ((SharedPreferences) settings.prefs).edit().putBoolean("sound", true).apply();
+               settings.prefs.edit().putBoolean("sound", true).apply();
             }
             return;
          }
@@ -44,16 +42,16 @@ public final class SoundEffectToggleListener implements View.OnClickListener {
             AppSettings settings = activity.appSettings;
             // This reads the preference directly with default true, so a missing "effect" key
             // counts as on and the first tap turns it off.
-            if (((SharedPreferences) settings.prefs).getBoolean("effect", true)) {
+            if (settings.prefs.getBoolean("effect", true)) {
                ActivityBinding binding = activity.binding;
-               ((ImageView) binding.inforToolbar.diceEffectButton).setImageResource(2131165328);
+               binding.inforToolbar.diceEffectButton.setImageResource(2131165328);
                AppSettings currentSettings = activity.appSettings;
-               ((SharedPreferences) currentSettings.prefs).edit().putBoolean("effect", false).apply();
+               currentSettings.prefs.edit().putBoolean("effect", false).apply();
             } else {
                ActivityBinding binding = activity.binding;
-               ((ImageView) binding.inforToolbar.diceEffectButton).setImageResource(2131165329);
+               binding.inforToolbar.diceEffectButton.setImageResource(2131165329);
                AppSettings currentSettings = activity.appSettings;
-               ((SharedPreferences) currentSettings.prefs).edit().putBoolean("effect", true).apply();
+               currentSettings.prefs.edit().putBoolean("effect", true).apply();
             }
             return;
          }

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
@@ -78,7 +77,7 @@ public final class WinAnimationListener implements Animator.AnimatorListener {
       AnimatorSet rollOutBack = this.rollOutBack;
       rollOutBack.start();
       AppSettings settings = activity.appSettings;
-      if (((SharedPreferences) settings.prefs).getBoolean("effect", true)) {
+      if (settings.prefs.getBoolean("effect", true)) {
          // pick one of eleven confetti drawables at random
          int drawableId;
          // nextInt(11) returns 0 to 10, and 0 falls to the default case, so each of the eleven
@@ -122,7 +121,7 @@ public final class WinAnimationListener implements Animator.AnimatorListener {
          Drawable drawable = activity.getResources().getDrawable(drawableId);
          ConfettiConfig confetti = new ConfettiConfig();
          confetti.random = new Random();
-         confetti.parentView = (ViewGroup) activity.findViewById(android.R.id.content);
+         confetti.parentView = activity.findViewById(android.R.id.content);
          confetti.modifiers = new ArrayList<>();
          confetti.initializers = new ArrayList<>();
          confetti.maxParticles = 5;

@@ -5,7 +5,6 @@ import android.animation.AnimatorSet
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.graphics.PorterDuff
 import android.media.SoundPool
 import android.net.Uri
@@ -74,17 +73,17 @@ class MainActivity : AppCompatActivity()
             // other number returns 1 without reading prefs. appSettings must already be set.
             when (number) {
                 1 -> {
-                    return (activity.appSettings!!.prefs as SharedPreferences).getInt("last_num_dice1", 1)
+                    return activity.appSettings!!.prefs.getInt("last_num_dice1", 1)
                 }2 -> {
-                    return (activity.appSettings!!.prefs as SharedPreferences).getInt("last_num_dice2", 2)
+                    return activity.appSettings!!.prefs.getInt("last_num_dice2", 2)
                 }3 -> {
-                    return (activity.appSettings!!.prefs as SharedPreferences).getInt("last_num_dice3", 3)
+                    return activity.appSettings!!.prefs.getInt("last_num_dice3", 3)
                 }4 -> {
-                    return (activity.appSettings!!.prefs as SharedPreferences).getInt("last_num_dice4", 4)
+                    return activity.appSettings!!.prefs.getInt("last_num_dice4", 4)
                 }5 -> {
-                    return (activity.appSettings!!.prefs as SharedPreferences).getInt("last_num_dice5", 5)
+                    return activity.appSettings!!.prefs.getInt("last_num_dice5", 5)
                 }6 -> {
-                    return (activity.appSettings!!.prefs as SharedPreferences).getInt("last_num_dice6", 6)
+                    return activity.appSettings!!.prefs.getInt("last_num_dice6", 6)
                 }else -> {
                     return 1
                 }
@@ -211,40 +210,40 @@ class MainActivity : AppCompatActivity()
     }
 
     fun updateColors() {
-        (binding.inforToolbar.diceEffectButton as ImageView).setColorFilter(ContextCompat.getColor(this,R.color.textColor_dark) ,PorterDuff.Mode.SRC_ATOP)
-        (binding.inforToolbar.bigSoundButton as ImageView).setColorFilter(ContextCompat.getColor(this,R.color.textColor_dark), PorterDuff.Mode.SRC_ATOP)
+        binding.inforToolbar.diceEffectButton.setColorFilter(ContextCompat.getColor(this,R.color.textColor_dark) ,PorterDuff.Mode.SRC_ATOP)
+        binding.inforToolbar.bigSoundButton.setColorFilter(ContextCompat.getColor(this,R.color.textColor_dark), PorterDuff.Mode.SRC_ATOP)
         // When nothing is stored this is 4, which gives background5. If appSettings is null the
         // value is null and the else branch applies. The menu passes 1 to 5 to saveColor.
-        val colorGroup = (appSettings?.prefs as SharedPreferences?)?.getInt("colorBgPr",4)
+        val colorGroup = appSettings?.prefs?.getInt("colorBgPr",4)
         when(colorGroup){
             1-> {
                 binding.rootLayout.setBackgroundResource(R.drawable.background)
-                (binding.inforToolbar.toolbar as Toolbar).setBackgroundResource(R.color.toolbar_bg)
+                binding.inforToolbar.toolbar.setBackgroundResource(R.color.toolbar_bg)
                 binding.rollButton.setTextColor(ContextCompat.getColor(this,R.color.textColor_dark))
                 binding.rollButton.setBackgroundResource(R.drawable.btn_roll)
             }2 -> {
                 binding.rootLayout.setBackgroundResource(R.drawable.background3)
-                (binding.inforToolbar.toolbar as Toolbar).setBackgroundResource(R.color.toolbar_bg3)
+                binding.inforToolbar.toolbar.setBackgroundResource(R.color.toolbar_bg3)
                 binding.rollButton.setTextColor(ContextCompat.getColor(this,R.color.textColor_dark))
                 binding.rollButton.setBackgroundResource(R.drawable.btn_roll_3)
             }3 -> {
                 binding.rootLayout.setBackgroundResource(R.drawable.background4)
-                (binding.inforToolbar.toolbar as Toolbar).setBackgroundResource(R.color.toolbar_bg4)
+                binding.inforToolbar.toolbar.setBackgroundResource(R.color.toolbar_bg4)
                 binding.rollButton.setTextColor(ContextCompat.getColor(this,R.color.textColor_dark))
                 binding.rollButton.setBackgroundResource(R.drawable.btn_roll_4)
             }4 -> {
                 binding.rootLayout.setBackgroundResource(R.drawable.background5)
-                (binding.inforToolbar.toolbar as Toolbar).setBackgroundResource(R.color.toolbar_bg5)
+                binding.inforToolbar.toolbar.setBackgroundResource(R.color.toolbar_bg5)
                 binding.rollButton.setTextColor(ContextCompat.getColor(this,R.color.textColor_dark))
                 binding.rollButton.setBackgroundResource(R.drawable.btn_roll_5)
             }5 -> {
                 binding.rootLayout.setBackgroundResource(R.drawable.background6)
-                (binding.inforToolbar.toolbar as Toolbar).setBackgroundResource(R.color.toolbar_bg6)
+                binding.inforToolbar.toolbar.setBackgroundResource(R.color.toolbar_bg6)
                 binding.rollButton.setTextColor(ContextCompat.getColor(this,R.color.textColor_dark))
                 binding.rollButton.setBackgroundResource(R.drawable.btn_roll_6)
             }else ->{
                 binding.rootLayout.setBackgroundResource(R.drawable.background)
-                (binding.inforToolbar.toolbar as Toolbar).setBackgroundResource(R.color.toolbar_bg)
+                binding.inforToolbar.toolbar.setBackgroundResource(R.color.toolbar_bg)
                 binding.rollButton.setTextColor(ContextCompat.getColor(this,R.color.textColor_dark))
                 binding.rollButton.setBackgroundResource(R.drawable.btn_roll)
             }
@@ -253,7 +252,7 @@ class MainActivity : AppCompatActivity()
 
     fun isSoundOn():Boolean{
         // Sound counts as on until a value has been stored.
-        return (appSettings!!.prefs as SharedPreferences).getBoolean("sound",true)
+        return appSettings!!.prefs.getBoolean("sound",true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -355,7 +354,7 @@ class MainActivity : AppCompatActivity()
 
         // The consent flow only runs while "ConsentGiven" is false or absent. Once it is stored as
         // true, every later launch skips it.
-        if(!(appSettings!!.prefs as SharedPreferences).getBoolean("ConsentGiven",false)){
+        if(!appSettings!!.prefs.getBoolean("ConsentGiven",false)){
             val consentManager = Id(this)
             val params = ConsentRequestParameters.Builder()
                 .setTagForUnderAgeOfConsent(false)
@@ -383,21 +382,21 @@ class MainActivity : AppCompatActivity()
             .build()
         mAdView.loadAd(adRequest)
 
-        (binding.inforToolbar.bigSoundButton as ImageView).setOnClickListener(SoundEffectToggleListener(this, 0))
+        binding.inforToolbar.bigSoundButton.setOnClickListener(SoundEffectToggleListener(this, 0))
         // The icon shows the stored state at creation time. The toggle listener is already
         // attached above.
         if (isSoundOn()){
-            (binding.inforToolbar.bigSoundButton as ImageView).setImageResource(R.drawable.big_sound_on)
+            binding.inforToolbar.bigSoundButton.setImageResource(R.drawable.big_sound_on)
         }else{
-            (binding.inforToolbar.bigSoundButton as ImageView).setImageResource(R.drawable.big_sound_off)
+            binding.inforToolbar.bigSoundButton.setImageResource(R.drawable.big_sound_off)
         }
 
-        (binding.inforToolbar.diceEffectButton as ImageView).setOnClickListener(SoundEffectToggleListener(this, 1))
+        binding.inforToolbar.diceEffectButton.setOnClickListener(SoundEffectToggleListener(this, 1))
         // The dice effect defaults to on when nothing is stored.
-        if((appSettings!!.prefs as SharedPreferences).getBoolean("effect",true)){
-            (binding.inforToolbar.diceEffectButton as ImageView).setImageResource(R.drawable.dice_icon)
+        if(appSettings!!.prefs.getBoolean("effect",true)){
+            binding.inforToolbar.diceEffectButton.setImageResource(R.drawable.dice_icon)
         }else{
-            (binding.inforToolbar.diceEffectButton as ImageView).setImageResource(R.drawable.big_dice_off)
+            binding.inforToolbar.diceEffectButton.setImageResource(R.drawable.big_dice_off)
         }
 
         binding.rollButton.setOnClickListener(ResetBoardListener(this, rollSoundId, bellSoundId, resultSoundId))
@@ -551,7 +550,7 @@ class MainActivity : AppCompatActivity()
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val prefs = appSettings!!.prefs as SharedPreferences
+        val prefs = appSettings!!.prefs
         outState.putInt("FIRST", prefs.getInt("last_num_dice1",1))
         outState.putInt("SECOND", prefs.getInt("last_num_dice2",2))
         outState.putInt("THERD", prefs.getInt("last_num_dice3",3))
