@@ -1,6 +1,7 @@
 package app.confetti;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.privevan.jhandimunda.MainActivity;
 
@@ -31,7 +32,7 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
             return;
          }
          default: {
-            ((MainActivity) this.target).binding.sum.setVisibility(4);
+            ((MainActivity) this.target).binding.sum.setVisibility(View.INVISIBLE);
             return;
          }
       }

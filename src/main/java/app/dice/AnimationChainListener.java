@@ -3,6 +3,7 @@ package app.dice;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.media.SoundPool;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.confetti.AnimatorEndListener;
@@ -54,7 +55,7 @@ public final class AnimationChainListener implements Animator.AnimatorListener {
          }
       }
 
-      activity.binding.sum.setVisibility(0);
+      activity.binding.sum.setVisibility(View.VISIBLE);
       AnimatorSet rollIn = this.rollIn;
       rollIn.start();
       AnimatorSet rotateIn = this.rotateIn;

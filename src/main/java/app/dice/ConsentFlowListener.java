@@ -2,10 +2,13 @@ package app.dice;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.consent.ActivityLifecycleHook;
 import app.consent.ConsentContext;
@@ -82,9 +85,9 @@ public final class ConsentFlowListener implements FormLoadCallback, FormErrorCal
             if (window == null) {
                callback.handleResult(new FormError("Activity with null windows is passed in.", 3).build());
             } else {
-               window.setLayout(-1, -1);
-               window.setBackgroundDrawable(new ColorDrawable(0));
-               window.setFlags(16777216, 16777216);
+               window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+               window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+               window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                WindowUtils.setDecorFitsSystemWindows(window, false);
                // The dismiss listener is set before show, so a dismissal always finds a callback.
                loadedForm.dismissListener.set(callback);

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -225,38 +226,38 @@ public final class DiceAnimationListener implements Animator.AnimatorListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 0 is View.VISIBLE. The images and padding are set before the result dice are shown.
-        activityBinding16.zeroOne.setVisibility(0);
+        // The images and padding are set before the result dice are shown.
+        activityBinding16.zeroOne.setVisibility(View.VISIBLE);
         ActivityBinding activityBinding17 = activity.binding;
         if (activityBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding17.zeroTwo.setVisibility(0);
+        activityBinding17.zeroTwo.setVisibility(View.VISIBLE);
         ActivityBinding activityBinding18 = activity.binding;
         if (activityBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding18.zeroThree.setVisibility(0);
+        activityBinding18.zeroThree.setVisibility(View.VISIBLE);
         ActivityBinding activityBinding19 = activity.binding;
         if (activityBinding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding19.zeroFour.setVisibility(0);
+        activityBinding19.zeroFour.setVisibility(View.VISIBLE);
         ActivityBinding activityBinding20 = activity.binding;
         if (activityBinding20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding20.zeroFive.setVisibility(0);
+        activityBinding20.zeroFive.setVisibility(View.VISIBLE);
         ActivityBinding activityBinding21 = activity.binding;
         if (activityBinding21 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding21.zeroSix.setVisibility(0);
+        activityBinding21.zeroSix.setVisibility(View.VISIBLE);
         // Both channels play at volume 0.1 with priority 1. Loop 0 plays the sound once, at normal
         // rate 1.0.
         if (activity.isSoundOn()) {

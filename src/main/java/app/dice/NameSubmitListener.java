@@ -46,16 +46,16 @@ public final class NameSubmitListener implements View.OnClickListener {
       MaterialDialog dialog = this.dialog;
       EditText nameField = this.nameField;
       StringsKt.trim(nameField.getText().toString()).toString();
-      this.label.setVisibility(0);
+      this.label.setVisibility(View.VISIBLE);
       // The text field, the button and all five images are removed from layout (GONE), leaving
       // only the label.
-      nameField.setVisibility(8);
-      this.button.setVisibility(8);
-      this.image1.setVisibility(8);
-      this.image2.setVisibility(8);
-      this.image3.setVisibility(8);
-      this.image4.setVisibility(8);
-      this.image5.setVisibility(8);
+      nameField.setVisibility(View.GONE);
+      this.button.setVisibility(View.GONE);
+      this.image1.setVisibility(View.GONE);
+      this.image2.setVisibility(View.GONE);
+      this.image3.setVisibility(View.GONE);
+      this.image4.setVisibility(View.GONE);
+      this.image5.setVisibility(View.GONE);
       // The 1000 ms delay keeps the label visible for a second before the action runs on the main
       // looper.
       new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(dialog, 4), 1000L);

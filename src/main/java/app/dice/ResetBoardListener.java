@@ -23,23 +23,23 @@ public final class ResetBoardListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       MainActivity activity = this.activity;
-      activity.binding.rollButton.setVisibility(8);
+      activity.binding.rollButton.setVisibility(View.GONE);
       activity.binding.sum.clearAnimation();
-      activity.binding.sum.setVisibility(4);
+      activity.binding.sum.setVisibility(View.INVISIBLE);
       // Dice and markers become INVISIBLE and keep their layout space. The restart button above is
       // removed with GONE.
-      activity.binding.oneOne.setVisibility(4);
-      activity.binding.oneTwo.setVisibility(4);
-      activity.binding.oneThree.setVisibility(4);
-      activity.binding.oneFour.setVisibility(4);
-      activity.binding.oneFive.setVisibility(4);
-      activity.binding.oneSix.setVisibility(4);
-      activity.binding.zeroOne.setVisibility(4);
-      activity.binding.zeroTwo.setVisibility(4);
-      activity.binding.zeroThree.setVisibility(4);
-      activity.binding.zeroFour.setVisibility(4);
-      activity.binding.zeroFive.setVisibility(4);
-      activity.binding.zeroSix.setVisibility(4);
+      activity.binding.oneOne.setVisibility(View.INVISIBLE);
+      activity.binding.oneTwo.setVisibility(View.INVISIBLE);
+      activity.binding.oneThree.setVisibility(View.INVISIBLE);
+      activity.binding.oneFour.setVisibility(View.INVISIBLE);
+      activity.binding.oneFive.setVisibility(View.INVISIBLE);
+      activity.binding.oneSix.setVisibility(View.INVISIBLE);
+      activity.binding.zeroOne.setVisibility(View.INVISIBLE);
+      activity.binding.zeroTwo.setVisibility(View.INVISIBLE);
+      activity.binding.zeroThree.setVisibility(View.INVISIBLE);
+      activity.binding.zeroFour.setVisibility(View.INVISIBLE);
+      activity.binding.zeroFive.setVisibility(View.INVISIBLE);
+      activity.binding.zeroSix.setVisibility(View.INVISIBLE);
       // The fourth argument is always 0 from this listener.
       MainActivity.animateDice(this.rollSoundId, this.bellSoundId, this.resultSoundId, 0, activity);
    }

@@ -1,6 +1,7 @@
 package app.dice;
 
 import android.media.SoundPool;
+import android.view.View;
 
 import com.privevan.jhandimunda.MainActivity;
 
@@ -24,7 +25,7 @@ public final class SoundStopRunnable implements Runnable {
    @Override
    public final void run() {
       MainActivity activity = this.activity;
-      activity.binding.rollButton.setVisibility(0);
+      activity.binding.rollButton.setVisibility(View.VISIBLE);
       SoundPool soundPool = activity.soundPool;
       if (soundPool != null) {
          soundPool.stop(this.rollSoundId);

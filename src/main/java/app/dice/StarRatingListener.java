@@ -46,8 +46,8 @@ public final class StarRatingListener implements View.OnClickListener {
       // opens the comment input.
       switch (this.index) {
          case 0: {
-            textField.setVisibility(0);
-            button.setVisibility(0);
+            textField.setVisibility(View.VISIBLE);
+            button.setVisibility(View.VISIBLE);
             MainActivity.showKeyboard(textField, activity);
             star1.setImageResource(2131165511);
             star2.setImageResource(2131165510);
@@ -58,8 +58,8 @@ public final class StarRatingListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            textField.setVisibility(0);
-            button.setVisibility(0);
+            textField.setVisibility(View.VISIBLE);
+            button.setVisibility(View.VISIBLE);
             MainActivity.showKeyboard(textField, activity);
             star1.setImageResource(2131165511);
             star2.setImageResource(2131165511);
@@ -68,8 +68,8 @@ public final class StarRatingListener implements View.OnClickListener {
             return;
          }
          default: {
-            textField.setVisibility(0);
-            button.setVisibility(0);
+            textField.setVisibility(View.VISIBLE);
+            button.setVisibility(View.VISIBLE);
             MainActivity.showKeyboard(textField, activity);
             star1.setImageResource(2131165511);
             star2.setImageResource(2131165511);

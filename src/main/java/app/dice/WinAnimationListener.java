@@ -9,6 +9,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.SoundPool;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
@@ -66,10 +67,10 @@ public final class WinAnimationListener implements Animator.AnimatorListener {
    public final void onAnimationEnd(Animator animator) {
       ImageView image = this.image;
       int i = 0;
-      image.setVisibility(0);
+      image.setVisibility(View.VISIBLE);
       image.setImageResource(this.resId);
       MainActivity activity = this.activity;
-      activity.binding.sumType.setVisibility(0);
+      activity.binding.sumType.setVisibility(View.VISIBLE);
       // Alpha is reset to 1, so the win view is fully opaque even if an earlier animation left it
       // faded.
       activity.binding.sumType.setAlpha(1.0F);
