@@ -46,7 +46,6 @@ public final class AnimationChainListener implements Animator.AnimatorListener {
 
    @Override
    public final void onAnimationEnd(Animator animator) {
-      MainActivity activity = this.activity;
       // The earlier sound is stopped only when sound is on and the pool exists.
       if (activity.isSoundOn()) {
          SoundPool soundPool = activity.soundPool;
@@ -56,9 +55,7 @@ public final class AnimationChainListener implements Animator.AnimatorListener {
       }
 
       activity.binding.sum.setVisibility(View.VISIBLE);
-      AnimatorSet rollIn = this.rollIn;
       rollIn.start();
-      AnimatorSet rotateIn = this.rotateIn;
       rotateIn.start();
       // Listeners are added right after start. An AnimatorSet still notifies listeners present
       // when it ends, so the chain still fires.

@@ -40,7 +40,6 @@ public final class ConsentFlowListener implements FormLoadCallback, FormErrorCal
 
    @Override
    public void onFormLoaded(ConsentForm form) {
-      Id owner = this.owner;
       owner.form = form;
       ConsentInformation consentInformation = owner.consentInformation;
       boolean ready;
@@ -103,7 +102,6 @@ public final class ConsentFlowListener implements FormLoadCallback, FormErrorCal
 
    @Override
    public void onFormLoadFailed(ConsentError error) {
-      Id owner = this.owner;
       owner.settings.onConsentResult(false);
    }
 }

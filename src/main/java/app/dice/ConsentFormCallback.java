@@ -16,7 +16,6 @@ public final class ConsentFormCallback {
     * A null error means success. Any error, whatever its code, reports false.
     */
    public final void handleResult(ConsentError error) {
-      Id owner = this.owner;
       AppSettings settings = owner.settings;
       if (error == null) {
          settings.onConsentResult(true);

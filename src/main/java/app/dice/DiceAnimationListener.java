@@ -81,9 +81,6 @@ public final class DiceAnimationListener implements Animator.AnimatorListener {
                 appSettings6.prefs.edit().putInt("last_num_dice6", num_dice6).apply();
                 break;
         }
-        final int resultSoundId = this.resultSoundId;
-        final int bellSoundId = this.bellSoundId;
-        final int rollSoundId = this.rollSoundId;
         // Steps below 5 hand over to the next step with the same three sounds.
         // Keys are therefore written in order 1 to 6, one per step.
         if (animationStep < 5) {

@@ -12,8 +12,6 @@ import app.delay.DelayedAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.text.StringsKt;
 
-import com.privevan.jhandimunda.MainActivity;
-
 /**
  * Replaces the input controls with the label, then posts DelayedAction with code 4 one second
  * later.
@@ -43,8 +41,6 @@ public final class NameSubmitListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      MaterialDialog dialog = this.dialog;
-      EditText nameField = this.nameField;
       StringsKt.trim(nameField.getText().toString()).toString();
       this.label.setVisibility(View.VISIBLE);
       // The text field, the button and all five images are removed from layout (GONE), leaving

@@ -23,8 +23,6 @@ public final class ResetAndDismissListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      MaterialDialog dialog = this.dialog;
-      MainActivity activity = this.activity;
       switch (this.index) {
          case 0: {
             activity.openStore();

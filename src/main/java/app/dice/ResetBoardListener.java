@@ -22,7 +22,6 @@ public final class ResetBoardListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      MainActivity activity = this.activity;
       activity.binding.rollButton.setVisibility(View.GONE);
       activity.binding.sum.clearAnimation();
       activity.binding.sum.setVisibility(View.INVISIBLE);

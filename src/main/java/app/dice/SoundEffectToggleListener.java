@@ -21,7 +21,6 @@ public final class SoundEffectToggleListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      MainActivity activity = this.activity;
       switch (this.index) {
          case 0: {
             // Sound is read through isSoundOn.

@@ -24,7 +24,6 @@ public final class SoundStopRunnable implements Runnable {
 
    @Override
    public final void run() {
-      MainActivity activity = this.activity;
       activity.binding.rollButton.setVisibility(View.VISIBLE);
       SoundPool soundPool = activity.soundPool;
       if (soundPool != null) {

@@ -35,13 +35,6 @@ public final class StarRatingListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ImageView star3 = this.star3;
-      ImageView star2 = this.star2;
-      ImageView star1 = this.star1;
-      View button = this.button;
-      EditText textField = this.textField;
-      Ref.IntRef stars = this.stars;
-      MainActivity activity = this.activity;
       // Every branch shows the text field and button and raises the keyboard, so a tap on any star
       // opens the comment input.
       switch (this.index) {

@@ -65,17 +65,14 @@ public final class WinAnimationListener implements Animator.AnimatorListener {
 
    @Override
    public final void onAnimationEnd(Animator animator) {
-      ImageView image = this.image;
       int i = 0;
       image.setVisibility(View.VISIBLE);
       image.setImageResource(this.resId);
-      MainActivity activity = this.activity;
       activity.binding.sumType.setVisibility(View.VISIBLE);
       // Alpha is reset to 1, so the win view is fully opaque even if an earlier animation left it
       // faded.
       activity.binding.sumType.setAlpha(1.0F);
       this.rollInBack.start();
-      AnimatorSet rollOutBack = this.rollOutBack;
       rollOutBack.start();
       AppSettings settings = activity.appSettings;
       if (settings.prefs.getBoolean("effect", true)) {
