@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.view.WindowCompat;
+
 import app.consent.ActivityLifecycleHook;
 import app.consent.ConsentContext;
 import app.consent.ConsentForm;
@@ -21,7 +23,6 @@ import app.consent.FormView;
 import app.consent.callback.FormErrorCallback;
 import app.consent.callback.FormLoadCallback;
 import app.consent.error.ConsentError;
-import app.util.WindowUtils;
 
 import com.google.android.gms.internal.ads.Id;
 
@@ -87,7 +88,7 @@ public final class ConsentFlowListener implements FormLoadCallback, FormErrorCal
                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
-               WindowUtils.setDecorFitsSystemWindows(window, false);
+               WindowCompat.setDecorFitsSystemWindows(window, false);
                // The dismiss listener is set before show, so a dismissal always finds a callback.
                loadedForm.dismissListener.set(callback);
                dialog.show();
