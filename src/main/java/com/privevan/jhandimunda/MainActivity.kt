@@ -279,15 +279,15 @@ class MainActivity : AppCompatActivity()
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
         var toolbarId = R.id.big_sound_button
-        val firstIcon = ViewBindings.findChildViewById<ImageView>(toolbarView, toolbarId)
+        val soundButton = ViewBindings.findChildViewById<ImageView>(toolbarView, toolbarId)
             ?: throw NullPointerException("Missing required view with ID: " + toolbarView.resources.getResourceName(toolbarId))
 
         toolbarId = R.id.dice_effect_button
-        val secondIcon = ViewBindings.findChildViewById<ImageView>(toolbarView, toolbarId)
+        val effectButton = ViewBindings.findChildViewById<ImageView>(toolbarView, toolbarId)
             ?: throw NullPointerException("Missing required view with ID: " + toolbarView.resources.getResourceName(toolbarId))
 
         val toolbarBinding = ToolbarBinding(
-            firstIcon, secondIcon,
+            soundButton, effectButton,
             toolbarView as Toolbar,
             4
         )
@@ -430,49 +430,49 @@ class MainActivity : AppCompatActivity()
                 // by one is seen by the others.
                 val starCounter = Ref.IntRef()
                 starCounter.element = 5
-                val imageView1 = mDialog.findViewById<ImageView>(R.id.star1)
-                val imageView2 = mDialog.findViewById<ImageView>(R.id.star2)
-                val imageView3 = mDialog.findViewById<ImageView>(R.id.star3)
-                val imageView4 = mDialog.findViewById<ImageView>(R.id.star4)
-                val imageView5 = mDialog.findViewById<ImageView>(R.id.star5)
+                val star1 = mDialog.findViewById<ImageView>(R.id.star1)
+                val star2 = mDialog.findViewById<ImageView>(R.id.star2)
+                val star3 = mDialog.findViewById<ImageView>(R.id.star3)
+                val star4 = mDialog.findViewById<ImageView>(R.id.star4)
+                val star5 = mDialog.findViewById<ImageView>(R.id.star5)
                 val inputName = mDialog.findViewById<EditText>(R.id.input_name)
                 val submitButton = mDialog.findViewById<Button>(R.id.i_send)
                 val error = mDialog.findViewById<TextView>(R.id.error)
 
-                imageView1.setOnClickListener(
+                star1.setOnClickListener(
                     StarRatingListener(
                         inputName, submitButton, this,
-                        imageView1, imageView2, imageView3,
+                        star1, star2, star3,
                         starCounter, 0
                     )
                 )
 
-                imageView2.setOnClickListener(
+                star2.setOnClickListener(
                     StarRatingListener(
                         inputName, submitButton, this,
-                        imageView1, imageView2, imageView3,
+                        star1, star2, star3,
                         starCounter, 1
                     )
                 )
 
-                imageView3.setOnClickListener(
+                star3.setOnClickListener(
                     StarRatingListener(
                         inputName, submitButton, this,
-                        imageView1, imageView2, imageView3,
+                        star1, star2, star3,
                         starCounter, 2
                     )
                 )
 
                 // The fourth and fifth stars get ResetAndDismissListener with modes 0 and 1, not
                 // the star rating listener.
-                imageView4.setOnClickListener(
+                star4.setOnClickListener(
                     ResetAndDismissListener(
                         this, mDialog,
                         0
                     )
                 )
 
-                imageView5.setOnClickListener(
+                star5.setOnClickListener(
                     ResetAndDismissListener(
                         this, mDialog,
                         1
@@ -482,7 +482,7 @@ class MainActivity : AppCompatActivity()
                 submitButton.setOnClickListener(
                     NameSubmitListener(
                         inputName, error, submitButton,
-                        imageView1, imageView2, imageView3, imageView4, imageView5,
+                        star1, star2, star3, star4, star5,
                         mDialog
                     )
                 )
